@@ -101,7 +101,7 @@ public class HSHNativeUtilities
 		boolean isTelevisionDevice = false;
 		
 		// Television mode type needs API level 13 or higher. Lower levels report false.
-		if(Build.VERSION.SDK_INT >= 13 && mActivity != null)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2 && mActivity != null)
 		{
 			Context mContext = mActivity.getApplicationContext();
 			UiModeManager uiModeManager = (UiModeManager) mContext.getSystemService(Context.UI_MODE_SERVICE);
